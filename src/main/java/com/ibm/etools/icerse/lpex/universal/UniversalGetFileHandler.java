@@ -1,0 +1,168 @@
+package com.ibm.etools.icerse.lpex.universal;
+
+import com.ibm.etools.icerse.editable.core.IEditableRemoteFileSource;
+import com.ibm.etools.icerse.editable.core.configurations.ITreeDialogSubsystemConfiguration;
+import com.ibm.etools.icerse.editor.EditorResources;
+import com.ibm.etools.icerse.editor.universal.AbstractUniversalConfiguration;
+import com.ibm.etools.icerse.lpex.get.IGetFileSource;
+import com.ibm.etools.icerse.lpex.get.IGetFileTarget;
+import com.ibm.etools.icerse.lpex.providers.IGetFileObjectProvider;
+
+import java.util.Vector;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.rse.core.RSECorePlugin;
+import org.eclipse.rse.core.filters.ISystemFilterReference;
+import org.eclipse.rse.core.filters.ISystemFilterStringReference;
+import org.eclipse.rse.core.model.IHost;
+import org.eclipse.rse.core.model.ISystemRegistry;
+import org.eclipse.rse.core.subsystems.ISubSystem;
+import org.eclipse.rse.services.clientserver.messages.SystemMessage;
+import org.eclipse.rse.subsystems.files.core.SystemIFileProperties;
+import org.eclipse.rse.subsystems.files.core.subsystems.IRemoteFile;
+
+/**
+ * An class implementing
+ * com.ibm.etools.icerse.lpex.providers.IGetFileObjectProvider for 'universal'
+ * remote file editing. It creates target and source objects that provide file
+ * access via IRemoteFile instances.
+ * 
+ */
+public class UniversalGetFileHandler extends AbstractUniversalConfiguration implements
+    IGetFileObjectProvider, ITreeDialogSubsystemConfiguration {
+
+  public static final String COPY_RIGHT = "  Licensed Materials - Property of Example Corp, 5724-T07, Copyright Example Corp. 2009 All rights reserved.  US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp."; //$NON-NLS-1$
+
+  public UniversalGetFileHandler() {
+    super();
+  }
+
+  /**
+   * Checks to see that the container passed directly related to the host along with the subsystem and passes other checks.
+   */
+
+  public boolean isOkToExpand(Object container, IEditableRemoteFileSource source) {
+    //determine if the source object is a UniversalGetFileSource
+    if (source instanceof UniversalGetFileSource) {
+      // The remote subsystem and remote path come from the properties stored on the local IFile
+      // that backs the source.
+      SystemIFileProperties fileProperties = new SystemIFileProperties(((UniversalGetFileSource) source)
+          .getIFile());
+      Path checkPath, hostPath;
+      ISystemRegistry sr;
+      ISubSystem sub;
+
+      // A host matches on host name alone.
+      if (container instanceof IHost) {
+        return source.getHostName().equals(((IHost) container).getHostName());
+      } else if (container instanceof ISubSystem) {
+        sr = RSECorePlugin.getTheSystemRegistry();
+        // The subsystem is looked up by the value stored on the IFile and must equal the container
+        // itself.
+        sub = sr.getSubSystem(fileProperties.getRemoteFileSubSystem());
+        return container.equals(sub);
+      } else if (container instanceof ISystemFilterReference) {
+        ISystemFilterStringReference[] refs = ((ISystemFilterReference) container)
+            .getSystemFilterStringReferences();
+        if (refs.length > 0) {
+          for (int i = 0; i < refs.length; i++) {
+            if (refs[i].getString().equals("*") || refs[i].getString().equals("/*")) //$NON-NLS-1$ //$NON-NLS-2$
+              return true;
+          }
+        }
+      }
+      // A folder expands when its canonical path is a prefix of the source's remote path, compared
+      // by whole segments. For example, /home/u is a prefix of /home/u/src/a.c but not of
+      // /home/user/a.c.
+      if (container instanceof IRemoteFile) {
+        checkPath = new Path(fileProperties.getRemoteFilePath());
+        hostPath = new Path(((IRemoteFile) container).getCanonicalPath());
+        return hostPath.isPrefixOf(checkPath);
+      }
+    }
+
+    // Sources of any other type, and unmatched containers, never expand.
+    return false;
+  }
+
+  /*
+   * @see ITreeDialogSubsystemConfiguration#isSubsystemChildAllowed(ISubSystem,
+   * Object)
+   */
+  public boolean isSubsystemChildAllowed(ISubSystem subsystem, Object child) {
+    return true;
+  }
+
+  /*
+   * @see ITreeDialogSubsystemConfiguration#getLabelPrompt(Object)
+   */
+  public String getLabelPrompt(Object selectedContainer) {
+    return EditorResources.getMessage("fileName"); //$NON-NLS-1$
+  }
+
+  /*
+   * @see ITreeDialogSubsystemConfiguration#isChildAllowed(Object)
+   */
+  public boolean isChildAllowed(Object child) {
+    if (child instanceof IRemoteFile)
+      return true;
+    return false;
+  }
+
+  /*
+   * @see ITreeDialogSubsystemConfiguration#getSubsystemChildren(ISubSystem)
+   */
+  public Vector<Object> getSubsystemChildren(ISubSystem subsystem) {
+    // No subsystem children are supplied here; the result is null, not an empty vector.
+    return null;
+  }
+
+  /*
+   * Only readable remote files are valid targets
+   */
+  public boolean validateTarget(Object object) {
+    // Folders and unreadable files are rejected. Both canRead and isFile must hold.
+    if (object instanceof IRemoteFile) {
+      if (((IRemoteFile) object).canRead() && ((IRemoteFile) object).isFile())
+        return true;
+    }
+    return false;
+  }
+
+  public IGetFileTarget getTarget(Object object) {
+    if (object instanceof IRemoteFile) {
+      // Each call builds a new target around the given remote file, with this handler as its
+      // provider.
+      return new UniversalGetFileTarget((IRemoteFile) object, this);
+    }
+    return null;
+  }
+
+  @Override
+  public IGetFileTarget getTarget(Object container, String name) {
+    // Looking up a target by container and name is not supported; the result is always null.
+    return null;
+  }
+
+  @Override
+  public IGetFileSource getSource(IFile file) {
+    return new UniversalGetFileSource(file, this);
+  }
+
+  public boolean isDefault() {
+    return true;
+  }
+
+  public SystemMessage getMessage() {
+    return null;
+  }
+
+  /*
+   * @see IEditableConfiguration#isIFileHandled(IFile)
+   */
+  public boolean isIFileHandled(IFile ifile) {
+    return false;
+  }
+
+}
