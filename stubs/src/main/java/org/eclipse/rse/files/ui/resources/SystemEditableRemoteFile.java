@@ -40,11 +40,11 @@ public class SystemEditableRemoteFile {
    * is ignored: no workbench runs here.
    */
   public boolean download(Object shell) throws Exception {
+    String remotePath = _remoteFile.getCanonicalPath();
     _localFile.getParentFile().mkdirs();
-    Files.copy(new File(_remoteFile.getCanonicalPath()).toPath(), _localFile.toPath(),
-        StandardCopyOption.REPLACE_EXISTING);
+    Files.copy(new File(remotePath).toPath(), _localFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
     SystemIFileProperties properties = new SystemIFileProperties(_localResource);
-    properties.setRemoteFilePath(_remoteFile.getCanonicalPath());
+    properties.setRemoteFilePath(remotePath);
     properties.setRemoteFileSubSystem(_remoteFile.getParentRemoteFileSubSystem().getName());
     return true;
   }
