@@ -65,22 +65,24 @@ public class UniversalCompareFileTarget extends AbstractUniversalEditableRemoteF
     try {
       // Any exception is turned into a false return. The active workbench shell is passed as the
       // parent for any UI the download shows.
-      return _systemEditableRemoteFile.download(RSEUIPlugin.getActiveWorkbenchShell());
+      if (_systemEditableRemoteFile.download(RSEUIPlugin.getActiveWorkbenchShell())) {
+        return true;
+      }
     } catch (Exception e) {
       SystemBasePlugin.logError("Error downloading file to" + getWorkspaceLocation(), e); //$NON-NLS-1$
-      // The message is set only on this failure path. It stays set after a later successful
-      // download.
-      _message = LpexUniversalPlugin.getPluginMessage("ICEL0100"); //$NON-NLS-1$
-      _message.makeSubstitution(_remoteFile.getName());
-      return false;
     }
+    // The message is set only on a failure. It stays set after a later successful
+    // download.
+    _message = LpexUniversalPlugin.getPluginMessage("ICEL0100"); //$NON-NLS-1$
+    _message.makeSubstitution(_remoteFile.getName());
+    return false;
   }
 
   /*
    * @see ICompareFileTarget#getErrorMessage()
    */
   public SystemMessage getErrorMessage() {
-    // Null until a download has thrown.
+    // Null until a download has failed.
     return _message;
   }
 

@@ -61,21 +61,23 @@ public class UniversalGetFileTarget extends AbstractUniversalEditableRemoteFile 
     try {
       // Any exception is turned into a false return. The active workbench shell is the parent for
       // any UI the download shows.
-      return _systemEditableRemoteFile.download(RSEUIPlugin.getActiveWorkbenchShell());
+      if (_systemEditableRemoteFile.download(RSEUIPlugin.getActiveWorkbenchShell())) {
+        return true;
+      }
     } catch (Exception e) {
       SystemBasePlugin.logError("Error downloading file to" + getWorkspaceLocation(), e); //$NON-NLS-1$
-      // The message is set only on this failure path and stays set after a later success.
-      _message = LpexUniversalPlugin.getPluginMessage("ICEL0100"); //$NON-NLS-1$
-      _message.makeSubstitution(_remoteFile.getName());
-      return false;
     }
+    // The message is set only on a failure and stays set after a later success.
+    _message = LpexUniversalPlugin.getPluginMessage("ICEL0100"); //$NON-NLS-1$
+    _message.makeSubstitution(_remoteFile.getName());
+    return false;
   }
 
   /*
    * @see IGetFileTarget#getErrorMessage()
    */
   public SystemMessage getErrorMessage() {
-    // Null until a download has thrown.
+    // Null until a download has failed.
     return _message;
   }
 

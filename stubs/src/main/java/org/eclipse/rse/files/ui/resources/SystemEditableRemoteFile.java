@@ -37,9 +37,12 @@ public class SystemEditableRemoteFile {
 
   /**
    * Copies the remote bytes into the local copy and records on it where they came from. The shell
-   * is ignored: no workbench runs here.
+   * is ignored: no workbench runs here. False when the remote file is gone.
    */
   public boolean download(Object shell) throws Exception {
+    if (!_remoteFile.exists()) {
+      return false;
+    }
     String remotePath = _remoteFile.getCanonicalPath();
     _localFile.getParentFile().mkdirs();
     Files.copy(new File(remotePath).toPath(), _localFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
