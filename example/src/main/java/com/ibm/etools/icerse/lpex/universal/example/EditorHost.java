@@ -10,6 +10,7 @@ import com.ibm.etools.icerse.lpex.universal.UniversalCompareFileHandler;
 import com.ibm.etools.icerse.lpex.universal.UniversalGetFileHandler;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
@@ -62,24 +63,28 @@ public class EditorHost {
 
   public static void main(String[] args) throws Exception {
     Bundle bundle = startPlugin();
-    File root = new File(args[0]).getAbsoluteFile();
-    // A connection to this machine: its host, its files subsystem, and a filter that lists all.
-    IHost host = () -> "localhost"; //$NON-NLS-1$
-    ISubSystem files = new SubSystem("localhost.Files", host); //$NON-NLS-1$
-    RSECorePlugin.getTheSystemRegistry().addSubSystem(files);
-    ISystemFilterReference filter = () -> new ISystemFilterStringReference[] { () -> "/*" }; //$NON-NLS-1$
-    IFile file = open(new RemoteFile(files, new File(args[1])));
-    for (Job<?> job : jobs()) {
-      IEditableRemoteFileSource source = job.source().apply(file);
-      System.out.println(job.name() + ": " + job.dialog().getLabelPrompt(null)); //$NON-NLS-1$
-      expand(job, source, "host localhost", host); //$NON-NLS-1$
-      expand(job, source, "subsystem " + files.getName(), files); //$NON-NLS-1$
-      expand(job, source, "filter /*", filter); //$NON-NLS-1$
-      for (int i = 2; i < args.length; i++) {
-        pick(job, source, files, root, new File(args[i]).getAbsoluteFile());
+    // Stopped however the run ends: the framework's threads would keep the process alive.
+    try {
+      File root = new File(args[0]).getAbsoluteFile();
+      // A connection to this machine: its host, its files subsystem, and a filter that lists all.
+      IHost host = () -> "localhost"; //$NON-NLS-1$
+      ISubSystem files = new SubSystem("localhost.Files", host); //$NON-NLS-1$
+      RSECorePlugin.getTheSystemRegistry().addSubSystem(files);
+      ISystemFilterReference filter = () -> new ISystemFilterStringReference[] { () -> "/*" }; //$NON-NLS-1$
+      IFile file = open(new RemoteFile(files, new File(args[1])));
+      for (Job<?> job : jobs()) {
+        IEditableRemoteFileSource source = job.source().apply(file);
+        System.out.println(job.name() + ": " + job.dialog().getLabelPrompt(null)); //$NON-NLS-1$
+        expand(job, source, "host localhost", host); //$NON-NLS-1$
+        expand(job, source, "subsystem " + files.getName(), files); //$NON-NLS-1$
+        expand(job, source, "filter /*", filter); //$NON-NLS-1$
+        for (int i = 2; i < args.length; i++) {
+          pick(job, source, files, root, new File(args[i]).getAbsoluteFile());
+        }
       }
+    } finally {
+      stopPlugin(bundle);
     }
-    stopPlugin(bundle);
   }
 
   /**
@@ -87,7 +92,9 @@ public class EditorHost {
    */
   public static IFile open(IRemoteFile remoteFile) throws Exception {
     SystemEditableRemoteFile editable = new SystemEditableRemoteFile(remoteFile);
-    editable.download(RSEUIPlugin.getActiveWorkbenchShell());
+    if (!editable.download(RSEUIPlugin.getActiveWorkbenchShell())) {
+      throw new FileNotFoundException(remoteFile.getCanonicalPath());
+    }
     return editable.getLocalResource();
   }
 
