@@ -16,7 +16,6 @@ import org.eclipse.rse.core.RSECorePlugin;
 import org.eclipse.rse.core.filters.ISystemFilterReference;
 import org.eclipse.rse.core.filters.ISystemFilterStringReference;
 import org.eclipse.rse.core.model.IHost;
-import org.eclipse.rse.core.model.ISystemRegistry;
 import org.eclipse.rse.core.subsystems.ISubSystem;
 import org.eclipse.rse.services.clientserver.messages.SystemMessage;
 import org.eclipse.rse.subsystems.files.core.SystemIFileProperties;
@@ -49,18 +48,15 @@ public class UniversalCompareFileHandler extends AbstractUniversalConfiguration
       SystemIFileProperties fileProperties = new SystemIFileProperties(((UniversalCompareFileSource) source)
           .getIFile());
       Path checkPath, hostPath;
-      ISystemRegistry sr;
-      ISubSystem sub;
 
       // A host matches on host name alone.
       if (container instanceof IHost) {
         return source.getHostName().equals(((IHost) container).getHostName());
       } else if (container instanceof ISubSystem) {
-        sr = RSECorePlugin.getTheSystemRegistry();
         // The subsystem is looked up by the value stored on the IFile and must equal the container
         // itself.
-        sub = sr.getSubSystem(fileProperties.getRemoteFileSubSystem());
-        return container.equals(sub);
+        return container.equals(RSECorePlugin.getTheSystemRegistry().getSubSystem(
+            fileProperties.getRemoteFileSubSystem()));
       } else if (container instanceof ISystemFilterReference) {
         ISystemFilterStringReference[] refs = ((ISystemFilterReference) container)
             .getSystemFilterStringReferences();
